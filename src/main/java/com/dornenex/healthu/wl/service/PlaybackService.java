@@ -16,8 +16,8 @@ import com.dornenex.healthu.wl.App;
 import com.dornenex.healthu.wl.R;
 import com.dornenex.healthu.wl.receiver.ActionReceiver;
 
-import db.Bus;
-import db.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.Objects;
 
@@ -71,14 +71,14 @@ public class PlaybackService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        Bus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     // 销毁
     @Override
     public void onDestroy() {
         // It unregisters first so no late event reposts the notification after it is cancelled.
-        Bus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         getNotificationManager().cancel(notificationId);
         stopForeground(true);
     }
