@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.dornenex.healthu.wl.receiver.ShortcutReceiver;
 import com.dornenex.healthu.wl.service.PlaybackService;
+import com.dornenex.healthu.wl.ui.activity.CrashActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -75,6 +77,8 @@ public class PlaybackServiceTest {
 
     @Test
     public void startShowsSessionInForegroundNotificationAndStopRemovesIt() {
+        PendingIntent open = PendingIntent.getActivity(app, 0, new Intent(app, CrashActivity.class), PendingIntent.FLAG_IMMUTABLE);
+        shadowOf(controller).setSessionActivity(open);
         ServiceController<PlaybackService> service = start();
         Notification notification = shadowOf(service.get()).getLastForegroundNotification();
 
@@ -84,6 +88,7 @@ public class PlaybackServiceTest {
         assertEquals("Pause", notification.actions[1].title.toString());
         assertEquals(Color.RED, notification.color);
         assertNotNull(notification.getLargeIcon());
+        assertEquals(open, notification.contentIntent);
         assertNotNull(notifications.getNotificationChannel(notification.getChannelId()));
 
         PlaybackService.stop();
