@@ -98,6 +98,14 @@ public class PlaybackServiceTest {
     }
 
     @Test
+    public void trackWithoutTitleOrArtistLeavesBothLinesBlank() {
+        shadowOf(controller).setMetadata((MediaMetadata) new MediaMetadataCompat.Builder().build().getMediaMetadata());
+        Notification notification = shadowOf(start().get()).getLastForegroundNotification();
+        assertNull(notification.extras.getCharSequence(Notification.EXTRA_TITLE));
+        assertNull(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
+    }
+
+    @Test
     public void notificationButtonsRebuildNotificationOnlyWhenActiveAndPermitted() throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         Notification first = shadowOf(start().get()).getLastForegroundNotification();

@@ -79,6 +79,7 @@ public class StringListAdapter extends RecyclerView.Adapter {
      */
     public void clear() {
         this.items.clear();
+        notifyDataSetChanged();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.IBinder;
 import android.support.v4.media.MediaMetadataCompat;
+import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
@@ -154,14 +155,14 @@ public class PlaybackService extends Service {
 
     // 音乐作者
     public final String getArtist() {
-        // Empty strings become null so the line is left blank.
-        return getMetadata() == null || getMetadata().getString(MediaMetadataCompat.METADATA_KEY_ARTIST).isEmpty() ? null :
+        // Missing or empty strings become null so the line is left blank.
+        return getMetadata() == null || TextUtils.isEmpty(getMetadata().getString(MediaMetadataCompat.METADATA_KEY_ARTIST)) ? null :
             getMetadata().getString(MediaMetadataCompat.METADATA_KEY_ARTIST);
     }
 
     // 音乐标题
     public final String getTitle() {
-        return getMetadata() == null || getMetadata().getString(MediaMetadataCompat.METADATA_KEY_TITLE).isEmpty() ? null :
+        return getMetadata() == null || TextUtils.isEmpty(getMetadata().getString(MediaMetadataCompat.METADATA_KEY_TITLE)) ? null :
             getMetadata().getString(MediaMetadataCompat.METADATA_KEY_TITLE);
     }
 

@@ -2,6 +2,7 @@ package com.dornenex.healthu.ui.adapter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,15 +198,20 @@ public class ListsTest implements CastDeviceAdapter.CastDeviceListener, Category
     }
 
     @Test
-    public void stringListKeepsTwentyEachCallAndReportsText() {
+    public void stringListKeepsTwentyEachCallReportsTextAndClears() {
         StringListAdapter adapter = new StringListAdapter(this);
         List<String> texts = new ArrayList<>(Collections.nCopies(25, "x"));
         texts.set(0, "first");
         adapter.setItems(texts);
         adapter.addItems(texts);
         assertEquals(40, adapter.getItemCount());
-        ((StringListAdapter.StringViewHolder) Rows.row(Rows.show(adapter), 0)).binding.itemText.performClick();
+        RecyclerView view = Rows.show(adapter);
+        ((StringListAdapter.StringViewHolder) Rows.row(view, 0)).binding.itemText.performClick();
         assertEquals(List.of("text first"), calls);
+
+        adapter.clear();
+        assertNull(Rows.row(view, 0));
+        assertEquals(0, view.getChildCount());
     }
 
     @Override public void onItemClick(CastDevice device) { calls.add("cast " + device.getName()); }
