@@ -18,6 +18,12 @@ public class SessionManager {
         return INSTANCE;
     }
 
+    // The key that play history is stored under: the session side's current depot, 0 without one.
+    public static long getCurrent() {
+        DepotItem depot = getInstance().getCurrentDepot();
+        return depot == null ? 0 : depot.getId();
+    }
+
     public DepotItem getCurrentDepot() {
         return DepotItem.getNewest(DepotItem.TYPE_SESSION);
     }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import databinding.ItemMediaBinding;
 
-import manager.SessionManager2;
+import manager.SessionManager;
 
 import utils.ImageLoader;
 import utils.ResourceUtils;
@@ -60,7 +60,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
         setEditMode(false);
         notifyDataSetChanged();
 
-        VideoBean.clearAll(SessionManager2.getCurrent());
+        VideoBean.clearAll(SessionManager.getCurrent());
     }
 
     public void setEditMode(boolean editMode) {
