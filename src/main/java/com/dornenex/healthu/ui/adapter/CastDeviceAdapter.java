@@ -35,7 +35,6 @@ public class CastDeviceAdapter extends RecyclerView.Adapter {
 
     public void clear() {
         items.clear();
-        CastDevice.create();
         notifyDataSetChanged();
     }
 

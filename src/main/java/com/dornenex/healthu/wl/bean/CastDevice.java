@@ -19,10 +19,6 @@ public class CastDevice {
         this.mobile = mobile;
     }
 
-    public static CastDevice create() {
-        return new CastDevice(null, null, null, false);
-    }
-
     public String getId() {
         return id;
     }
