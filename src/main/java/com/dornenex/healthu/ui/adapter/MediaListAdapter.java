@@ -86,7 +86,7 @@ public class MediaListAdapter extends RecyclerView.Adapter<MediaListAdapter.Medi
     }
 
     public void bindItem(MediaViewHolder holder, int position) {
-        VideoBean item = (VideoBean) this.items.get(position);
+        VideoBean item = this.items.get(position);
         holder.binding.title.setText(item.getName());
         holder.binding.subtitle.setText(item.getSubtitle());
         holder.binding.subtitle.setVisibility(item.getSubtitleVisibility());

@@ -78,7 +78,7 @@ public class SeriesListAdapter extends RecyclerView.Adapter<SeriesListAdapter.Se
     }
 
     public void bindItem(SeriesViewHolder holder, int position) {
-        SeriesBean item = (SeriesBean) this.items.get(position);
+        SeriesBean item = this.items.get(position);
         holder.binding.title.setText(item.getName());
         holder.binding.lastText.setVisibility(View.GONE);
         holder.binding.subtitle.setVisibility(View.VISIBLE);
