@@ -54,8 +54,8 @@ public class FilterGroupAdapter extends RecyclerView.Adapter<FilterGroupAdapter.
      * redrawn before the presenter is told, so the UI already shows the choice.
      */
     public final void selectItem(FilterItem item) {
-        for (FilterItem groupAdapter : this.items) {
-            groupAdapter.updateSelected(item);
+        for (FilterItem filterItem : this.items) {
+            filterItem.updateSelected(item);
         }
 
         notifyItemRangeChanged(0, getItemCount());

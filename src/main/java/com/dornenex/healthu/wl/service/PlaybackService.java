@@ -170,12 +170,12 @@ public class PlaybackService extends Service {
     public final void setArtwork(NotificationCompat.Builder builder, Bitmap artwork) {
         // Shrinking to 16x16 and then 1x1 blends the whole cover into roughly one average pixel,
         // used as the accent colour; for example, 512x512 art ends as a single pixel.
-        Bitmap bitmapScaled = Bitmap.createScaledBitmap(artwork, 16, 16, true);
-        Bitmap bitmapScaled2 = Bitmap.createScaledBitmap(bitmapScaled, 1, 1, true);
-        builder.setColor(bitmapScaled2.getPixel(0, 0)).setLargeIcon(artwork);
+        Bitmap smallBitmap = Bitmap.createScaledBitmap(artwork, 16, 16, true);
+        Bitmap pixelBitmap = Bitmap.createScaledBitmap(smallBitmap, 1, 1, true);
+        builder.setColor(pixelBitmap.getPixel(0, 0)).setLargeIcon(artwork);
         // Only the colour value is kept, so both scaled copies are recycled.
-        bitmapScaled2.recycle();
-        bitmapScaled.recycle();
+        pixelBitmap.recycle();
+        smallBitmap.recycle();
     }
 
     // 附着多媒体风格
