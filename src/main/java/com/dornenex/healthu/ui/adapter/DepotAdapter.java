@@ -45,12 +45,12 @@ public class DepotAdapter extends RecyclerView.Adapter {
     /**
      * 重置当前的列表数据
      */
-    public DepotAdapter reloadItems(int position) {
-        // Position 0 takes the current depot from ChoiceSessionManager, and any other position
-        // takes it from SessionManager. That depot is removed from the freshly loaded list. The
+    public DepotAdapter reloadItems(int type) {
+        // Type 0 takes the current depot from ChoiceSessionManager, and any other type takes it
+        // from SessionManager. That depot is removed from the freshly loaded list. The
         // method returns this so calls can be chained.
-        this.items = DepotItem.getList(position);
-        this.items.remove(position == 0 ? ChoiceSessionManager.getInstance().getCurrentDepot() : SessionManager.getInstance().getCurrentDepot());
+        this.items = DepotItem.getList(type);
+        this.items.remove(type == DepotItem.TYPE_CHOICE ? ChoiceSessionManager.getInstance().getCurrentDepot() : SessionManager.getInstance().getCurrentDepot());
         return this;
     }
     /**
